@@ -75,7 +75,7 @@ public class MainAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     /**
      * Inverted result: false means a matching record exists for this id, true means none. As a
-     * side effect it marks the list item as favorite when found, but never clears the flag.
+     * side effect it sets the list item's favorite flag to match: set when found, cleared if not.
      */
     public boolean isFavorite(int position) {
         MainRealm foodRealm = realmController.getFoodRealm(mainArrayList.get(position).getId());
@@ -85,6 +85,7 @@ public class MainAdapter extends RecyclerView.Adapter<ViewHolder> {
             mainArrayList.set(position, foodClass);
             return false;
         }
+        foodClass.setFavorite(false);
         return true;
     }
 
