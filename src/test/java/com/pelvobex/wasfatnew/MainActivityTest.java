@@ -196,6 +196,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void rateWithoutAStoreAppStillRecordsTheChoice() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.onBackPressed();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.rate_txv).performClick();
+        assertTrue(new SharedPref(activity).getBoolean("rate_done", false));
+        assertFalse(rate.isShowing());
+    }
+
+    @Test
     public void utilityDialogsShowTheirTextsAndClose() {
         Utility.informativeDialog(activity, "Title", "Body", "OK");
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -2,6 +2,7 @@ package com.pelvobex.wasfatnew.helpers;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -41,8 +42,12 @@ public class Rate {
             @Override
             public void onClick(View v) {
                 // Opens the store page through the market scheme for this package. With no app
-                // that handles that scheme, startActivity throws, and "rate_done" is not saved.
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+                // that handles that scheme, nothing opens, and "rate_done" is still saved.
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    // No store app on this device.
+                }
                 if (prefs != null) {
                     prefs.putBoolean("rate_done", true);
                 }
