@@ -89,18 +89,17 @@ public abstract class Utility {
     }
 
     /**
-     * Despite its name, url is an int passed straight to Picasso load. The image is resized to 500
-     * by 500.
+     * Loads the drawable resource imageDrawable through Picasso. The image is resized to 500 by 500.
      */
-    public static void downloadImage(Activity activity, int url,int place,ImageView target) {
+    public static void downloadImage(Activity activity, int imageDrawable,int placeholder,ImageView target) {
 
         try {
-            Picasso.with(activity).load(url).placeholder(place).resize(500, 500).into(target);
+            Picasso.with(activity).load(imageDrawable).placeholder(placeholder).resize(500, 500).into(target);
 
         } catch (Exception e) {
 
             // Any exception from Picasso sets the placeholder resource on the target instead.
-            target.setImageResource(place);
+            target.setImageResource(placeholder);
         }
     }
 
