@@ -41,11 +41,11 @@ public class MainAdapter extends RecyclerView.Adapter<ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder ViewHolder, final int position) {
-        ViewHolder.foodNameTxv.setText(mainArrayList.get(position).getName());
-        Utility.downloadImage(activity, mainArrayList.get(position).getImageDrawable(), R.drawable.placeolder, ViewHolder.foodImageImv);
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        holder.foodNameTxv.setText(mainArrayList.get(position).getName());
+        Utility.downloadImage(activity, mainArrayList.get(position).getImageDrawable(), R.drawable.placeolder, holder.foodImageImv);
 
-        ViewHolder.openFoodLayout.setOnClickListener(new View.OnClickListener() {
+        holder.openFoodLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -58,17 +58,17 @@ public class MainAdapter extends RecyclerView.Adapter<ViewHolder> {
         // isFavorite returns false when a stored copy exists, so the negated test shows the filled
         // heart for favorites.
         if (!isFavorite(position)) {
-            ViewHolder.favImv.setImageResource(R.drawable.heartfill);
+            holder.favImv.setImageResource(R.drawable.heartfill);
         } else {
-            ViewHolder.favImv.setImageResource(R.drawable.heartnofill);
+            holder.favImv.setImageResource(R.drawable.heartnofill);
         }
 
-        ViewHolder.favImv.setOnClickListener(new View.OnClickListener() {
+        holder.favImv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // position is captured when the row is bound, so the click acts on whichever item
                 // sat at that index then.
-                addToFavorites(position, ViewHolder);
+                addToFavorites(position, holder);
             }
         });
     }
