@@ -55,9 +55,9 @@ public class MainAdapter extends RecyclerView.Adapter<ViewHolder> {
         });
 
 
-        // isFavorite returns false when a stored copy exists, so the negated test shows the filled
-        // heart for favorites.
-        if (!isFavorite(position)) {
+        // isNotFavorite returns false when a stored copy exists, so the negated test shows the
+        // filled heart for favorites.
+        if (!isNotFavorite(position)) {
             holder.favImv.setImageResource(R.drawable.heartfill);
         } else {
             holder.favImv.setImageResource(R.drawable.heartnofill);
@@ -74,10 +74,10 @@ public class MainAdapter extends RecyclerView.Adapter<ViewHolder> {
     }
 
     /**
-     * Inverted result: false means a matching record exists for this id, true means none. As a
-     * side effect it sets the list item's favorite flag to match: set when found, cleared if not.
+     * False means a matching record exists for this id, true means none. As a side effect it sets
+     * the list item's favorite flag to match: set when found, cleared if not.
      */
-    public boolean isFavorite(int position) {
+    public boolean isNotFavorite(int position) {
         MainRealm foodRealm = realmController.getFoodRealm(mainArrayList.get(position).getId());
         main foodClass = mainArrayList.get(position);
         if (foodRealm != null) {
@@ -91,7 +91,7 @@ public class MainAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     /**
      * Toggles on the item's in-memory flag, not on the stored data, so the flag must already agree
-     * with storage; binding a row through isFavorite sets it when a copy exists.
+     * with storage; binding a row through isNotFavorite sets it when a copy exists.
      */
     public void addToFavorites(int position, ViewHolder holder) {
         main mainClass = mainArrayList.get(position);
