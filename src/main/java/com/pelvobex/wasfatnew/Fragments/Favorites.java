@@ -81,8 +81,8 @@ public class Favorites extends Fragment {
         // Notifies right after clearing so the adapter never points at rows that are gone.
         mainAdapter.notifyDataSetChanged();
         result = realmController.getFavoritesFoodRealms();
-        for (MainRealm realm : result) {
-            mainArrayList.add(RealmController.convertFood(realm));
+        for (MainRealm foodRealm : result) {
+            mainArrayList.add(RealmController.convertFood(foodRealm));
         }
         mainAdapter.notifyDataSetChanged();
         // An empty result hides the recycler and shows noResultLayout; any entry reverses this.
