@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Wrapper over the preferences file "pref", opened in private mode (0).
+ * Wrapper over the preferences file "pref", opened in private mode.
  */
 public class SharedPref {
     /**
@@ -14,7 +14,7 @@ public class SharedPref {
     public static SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
     Context context;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREF_NAME = "pref";
 
     public SharedPref(Context context) {
